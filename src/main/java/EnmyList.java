@@ -1,0 +1,7 @@
+class EnmyList {
+    int enemyX;
+    int enemyY;
+    int enemyDir;
+    int enemyType;
+    int enemyPatt;
+}

@@ -1,0 +1,3 @@
+class FR {
+    static MySoundFunction soundFunc;
+}

@@ -1,0 +1,20 @@
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Image;
+
+class My0ffScreen extends Frame {
+	
+	Image img;
+	Graphics og;
+
+	My0ffScreen() {
+		super.addNotify();
+		img = createImage(384,320);
+		og = img.getGraphics();
+		og.setFont(new java.awt.Font("Serif", Font.BOLD, 12));
+		og.setColor(new Color(200,100,150));
+		og.fillRect(0,0,384,320);
+	}
+}

@@ -1,0 +1,18 @@
+import java.awt.Color;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Image;
+
+class My1ffScreen extends Frame {
+	
+	Image img;
+	Graphics og;
+
+	My1ffScreen() {
+		super.addNotify();
+		img = createImage(384,320);
+		og = img.getGraphics();
+		og.setColor(new Color(100,100,200));
+		og.fillRect(0,0,384,320);
+	}
+}

@@ -1,0 +1,157 @@
+class MyGameCTRL implements EM, ET, EV{
+	int stage;
+	boolean clickedF;
+	int clickedPrc = 0;
+	int freeCount;
+	int mouseX, mouseY;
+	
+	MyGameCTRL() {
+		GameGlobal.stageProp = new stageGlobal();
+		GameGlobal.adjustRef = new MyAdjust();
+		GameGlobal.demoRef = new DemoPlay();
+		GameGlobal.myChrRef = new MyCharacter();
+		GameGlobal.enmChrRef = new EnemyCharacter[16];
+		for (int i=0; i<16; i++) {
+			GameGlobal.enmChrRef[i] = new EnemyCharacter();
+		}
+		GameGlobal.decoObjRef = new DecoObject[64];
+		for (int i=0; i<64; i++) {
+			GameGlobal.decoObjRef[i] = new DecoObject();
+		}
+		GameGlobal.evRunnerRef = new EventObject();
+		MyGameInit();
+	}
+
+	void MyGameInit() {
+		GameGlobal.takeIdx = 0;
+		GameGlobal.gtimer = 0;
+		GameGlobal.score = 0;
+		stage = 0;
+		freeCount = 0;
+		clickedF = false;
+		for (int i=0; i<32*32; i++) {
+			GameGlobal.setMapArray(i&31,i/32,(i/2)&127);
+		}		
+		GameGlobal.demoRef.reset();
+	}
+
+	void StageInit(int stage) {
+		GameGlobal.stageScore = 0;
+		freeCount = 0;
+		for (int i=0; i<32*32; i++) {
+			GameGlobal.setMapArray(i&31,i/32,GameGlobal.myMap.getBuffer(stage*24*32*2+i*2+1)&0xff);
+		}
+		GameGlobal.screenEffect = 1;
+		GameGlobal.bkUPDSignal = 1;
+		GameGlobal.myChrRef.reset(stage);
+		GameGlobal.evRunnerRef.reset();
+		for (int n=0; n<16; n++) {
+			GameGlobal.enmChrRef[n].reset();
+			int x = GameGlobal.stageProp.info[stage].enemy[n].enemyX;
+			int y = GameGlobal.stageProp.info[stage].enemy[n].enemyY;
+			int typ = GameGlobal.stageProp.info[stage].enemy[n].enemyType;
+			int dir = GameGlobal.stageProp.info[stage].enemy[n].enemyDir;
+			if (typ != 0) {
+				for (int i=0; i<16; i++) {
+					if (GameGlobal.enmChrRef[i].Entry(typ,GameGlobal.stageProp.info[stage].enemy[n].enemyPatt,9999,x,y,0,0,dir)) {
+						break;
+					}
+				}
+			}
+		}
+	}
+	
+	int Clicked(int x,int y) {
+		mouseX = x-32;
+		mouseY = y-32;
+		clickedPrc = (y-64)/64*6+((x-64)/64);
+		if (x < 48 || x > 432 || y < 48 || y > 368) {
+			GameGlobal.bkUPDSignal = 1;
+			clickedPrc = -1;
+		}
+		clickedF = true;
+		return GameGlobal.gameMode == 2 ? clickedPrc : -1;
+	}
+		
+	public void GameCTRLLoop() {
+		for (int i=0; i<64; i++)
+			GameGlobal.decoObjRef[i].Move(true);
+		switch (GameGlobal.gameMode) {
+			case 2: //TITLE
+				GameGlobal.demoRef.move(0);
+				if ((freeCount&63)==0) GameGlobal.bkUPDSignal = 2;
+				if (clickedF&&(clickedPrc==23||clickedPrc==29||clickedPrc==22||clickedPrc==28)) {
+					clickedF = false;
+					MyGameInit();
+					StageInit(stage);
+					GameGlobal.gameMode=3;
+					GameGlobal.bkUPDSignal = 1;
+					freeCount = 0;
+				} else if (clickedF&&clickedPrc==0) {
+					clickedF = false;
+					GameGlobal.gameMode=4;
+					freeCount = 0;
+				}
+				break;
+			case 3: //GAME
+				switch(GameGlobal.evRunnerRef.Move(0,true)) {
+					case 0: // normal play
+						GameGlobal.myChrRef.ChrMove(clickedF,mouseX,mouseY);
+						clickedF = false;
+						for (int i=0; i<16; i++) GameGlobal.enmChrRef[i].Move(GameGlobal.evRunnerRef);
+						GameGlobal.evRunnerRef.entry(2,0,100,100);
+						break;
+					case 2: // next stage
+						stage++;
+						GameGlobal.score += GameGlobal.stageScore;
+						StageInit(stage);
+						break;
+					case 4: //RESULTS
+						freeCount = 0;
+						GameGlobal.score += GameGlobal.stageScore;
+						GameGlobal.evRunnerRef.reset();
+						GameGlobal.adjustRef.reset();
+						GameGlobal.gameMode=4;
+						break;
+					case 5: //GAMEOVER
+						freeCount = 0;
+						GameGlobal.bkUPDSignal = 3;
+						GameGlobal.score += GameGlobal.stageScore;
+						GameGlobal.evRunnerRef.reset();
+						GameGlobal.adjustRef.reset();
+						GameGlobal.gameMode=5;
+						break;
+				}
+				Myclock.disp(16+(GameGlobal.myX<192?288:0),16+(GameGlobal.myY<160?224:0),(GameGlobal.gtimer++)+24000);
+				break;
+			case 4: //RESULTS
+				GameGlobal.adjustRef.move2(freeCount-1);
+				if (freeCount == 200 || (clickedF && freeCount>GameGlobal.takeIdx*6)) {
+					GameGlobal.adjustRef.reset();
+					GameGlobal.bkUPDSignal = 2;
+					GameGlobal.gameMode=2;
+					freeCount = 0;
+					clickedF = false;
+				for (int i=0; i<64; i++) {
+					GameGlobal.decoObjRef[i].reset();
+				}
+				}
+				break;
+			case 5: //GAMEOVER
+				GameGlobal.adjustRef.move(freeCount-1);
+				if (freeCount == 400 || (clickedF && freeCount>GameGlobal.takeIdx*10)) {
+					GameGlobal.adjustRef.reset();
+					GameGlobal.bkUPDSignal = 2;
+					GameGlobal.gameMode=2;
+					freeCount = 0;
+					clickedF = false;
+				for (int i=0; i<64; i++) {
+					GameGlobal.decoObjRef[i].reset();
+				}
+				}
+				break;
+		}
+		freeCount++;
+	}
+	
+}

@@ -1,0 +1,8 @@
+import java.awt.Image;
+
+class test
+{
+  
+  static Image dummyimg1;
+  
+}
