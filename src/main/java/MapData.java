@@ -31,7 +31,7 @@ class MapData {
 	public boolean checkloaded() {
 		boolean check = true;
 		for (int n=0; n<1; n++) {
-			check = check & (buffer[8191-n] == 128);
+			check = check & ((buffer[8191-n] & 0xff) == 128);
 		}
 		return check;
 	}
