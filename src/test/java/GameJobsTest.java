@@ -57,9 +57,9 @@ public class GameJobsTest {
         GameGlobal.myChrRef.y = y;
     }
 
-    /** An enemy of the given type where the player stands, touched as EnemyCharacter.Move enters it. */
-    void touch(int type, int dir) {
-        GameGlobal.enmChrRef[15].Entry(type, 16, 9999, GameGlobal.myChrRef.x, GameGlobal.myChrRef.y, 0, 0, dir);
+    /** A standing enemy of the given type where the player stands, touched as EnemyCharacter.Move enters it. */
+    void touch(int type) {
+        GameGlobal.enmChrRef[15].Entry(type, 16, 9999, GameGlobal.myChrRef.x, GameGlobal.myChrRef.y, 0, 0, 4);
         frames(1);
     }
 
@@ -140,24 +140,24 @@ public class GameJobsTest {
     public void touchesCatchDoubleAndPenalise() {
         startGame();
         clearEnemies();
-        touch(EM.EM_Giko, 4);
+        touch(EM.EM_Giko);
         assertEquals(100, GameGlobal.stageScore);
         frames(20);
         assertEquals(1, GameGlobal.takeIdx);
         assertEquals(42, GameGlobal.metCharList[0] / 2); // Giko's picture, 84 or 85
         assertTrue(GameGlobal.tookPictList[0] >= 128);
-        touch(EM.EM_Shie, 4);
+        touch(EM.EM_Shie);
         assertEquals(300, GameGlobal.stageScore);
         frames(20);
-        touch(EM.EM_Natsumi, 4);
+        touch(EM.EM_Natsumi);
         assertEquals(600, GameGlobal.stageScore);
         frames(20);
-        touch(EM.EM_BatoM, 4);
+        touch(EM.EM_BatoM);
         assertEquals(610, GameGlobal.stageScore);
         int timer = GameGlobal.gtimer;
         frames(40);
         assertTrue(GameGlobal.gtimer >= timer + 1200);
-        touch(EM.EM_Car, 4);
+        touch(EM.EM_Car);
         assertEquals(10, GameGlobal.myChrRef.frzTime);
         assertTrue(GameGlobal.enmChrRef[15].activeF);
     }
@@ -236,7 +236,7 @@ public class GameJobsTest {
     @Test
     public void goalShowsTheTallyOfThePictures() {
         startGame();
-        touch(EM.EM_Giko, 4);
+        touch(EM.EM_Giko);
         frames(20);
         for (int stage = 1; stage <= 3; stage++) {
             standOn(GameGlobal.enmChrRef[0].x, GameGlobal.enmChrRef[0].y);
