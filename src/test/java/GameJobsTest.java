@@ -52,9 +52,9 @@ public class GameJobsTest {
         for (int i = 0; i < 16; i++) GameGlobal.enmChrRef[i].reset();
     }
 
-    void standOn(int x, int y) {
-        GameGlobal.myChrRef.x = x;
-        GameGlobal.myChrRef.y = y;
+    void standOn(MyObject o) {
+        GameGlobal.myChrRef.x = o.x;
+        GameGlobal.myChrRef.y = o.y;
     }
 
     /** A standing enemy of the given type where the player stands, touched as EnemyCharacter.Move enters it. */
@@ -186,7 +186,7 @@ public class GameJobsTest {
     public void exitLeadsToTheNextStageWithTheStageScore() {
         startGame();
         GameGlobal.stageScore = 500;
-        standOn(GameGlobal.enmChrRef[0].x, GameGlobal.enmChrRef[0].y);
+        standOn(GameGlobal.enmChrRef[0]);
         frames(51);
         assertEquals(0, ctrl.stage);
         frames(1);
@@ -239,13 +239,13 @@ public class GameJobsTest {
         touch(EM.EM_Giko);
         frames(20);
         for (int stage = 1; stage <= 3; stage++) {
-            standOn(GameGlobal.enmChrRef[0].x, GameGlobal.enmChrRef[0].y);
+            standOn(GameGlobal.enmChrRef[0]);
             frames(52);
             assertEquals(stage, ctrl.stage);
         }
         assertEquals(100, GameGlobal.score);
         assertEquals(EM.EM_Goal, GameGlobal.enmChrRef[0].type);
-        standOn(GameGlobal.enmChrRef[0].x, GameGlobal.enmChrRef[0].y);
+        standOn(GameGlobal.enmChrRef[0]);
         frames(62);
         assertEquals(5, GameGlobal.gameMode);
         frames(2);
