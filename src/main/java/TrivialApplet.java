@@ -107,12 +107,12 @@ public class TrivialApplet extends Applet implements MouseListener , Runnable
                 if (!mediaCopleteF) {
                     for (i = 1; i < 4; i++) if (!mt.checkID(i, true)) break;
                         
-                    rdProgress = i; 
+                    rdProgress = i - 1;
                     spProgress = spriteFunc.preparedSprites(128);
                     ptProgress = pattFunc.preparedPatterns(256);
 
                     mediaCopleteF = (rdProgress >= 3) && (spProgress >= 128)
-                            && (ptProgress >= 255);
+                            && (ptProgress >= 256);
 
                     if (mediaCopleteF)
                     {
