@@ -12,8 +12,8 @@ import java.net.URL;
 public class TrivialApplet extends Applet implements MouseListener , Runnable
 {
     Thread runner;
-    My0ffScreen ofs0;
-    My1ffScreen ofs1;
+    MyOffScreen0 ofs0;
+    MyOffScreen1 ofs1;
     Graphics offG0, offG1;
     MediaTracker mt;
     Image sprite, bkpatt, title01;
@@ -60,8 +60,8 @@ public class TrivialApplet extends Applet implements MouseListener , Runnable
             GameGlobal.initGlobal();
           } catch (Exception e) {};
 
-        ofs0 = new My0ffScreen();
-        ofs1 = new My1ffScreen();
+        ofs0 = new MyOffScreen0();
+        ofs1 = new MyOffScreen1();
 
         FR.soundFunc = new MySoundFunction();
 

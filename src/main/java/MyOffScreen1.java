@@ -3,12 +3,12 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Image;
 
-class My1ffScreen extends Frame {
+class MyOffScreen1 extends Frame {
 	
 	Image img;
 	Graphics og;
 
-	My1ffScreen() {
+	MyOffScreen1() {
 		super.addNotify();
 		img = createImage(384,320);
 		og = img.getGraphics();

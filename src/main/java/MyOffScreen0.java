@@ -4,12 +4,12 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Image;
 
-class My0ffScreen extends Frame {
+class MyOffScreen0 extends Frame {
 	
 	Image img;
 	Graphics og;
 
-	My0ffScreen() {
+	MyOffScreen0() {
 		super.addNotify();
 		img = createImage(384,320);
 		og = img.getGraphics();
