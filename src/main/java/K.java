@@ -19,4 +19,8 @@ class K {
     static final int DC_2pt = 2;
     static final int DC_4pt = 4;
 
+    static final boolean DBLDisp = false;
+
+    static final int bf_width = 384;
+    static final int bf_height = 320;
 }
