@@ -25,7 +25,7 @@ class DecoObject extends MyObject {
 	    x += vx;
 	    y += vy;
 	    Sprite.put(x, y, 0, spatt);
-	    activeF = (x < -16 || x > 384 || y < -16 || y > 320) ? false : activeF;
+	    activeF = (x < -16 || x > K.bf_width || y < -16 || y > K.bf_height) ? false : activeF;
 	    activeF = (count++ == lifetime) ? false : activeF;
 	}
     }

@@ -11,10 +11,10 @@ class MyOffScreen0 extends Frame {
 
 	MyOffScreen0() {
 		super.addNotify();
-		img = createImage(384,320);
+		img = createImage(K.bf_width,K.bf_height);
 		og = img.getGraphics();
 		og.setFont(new java.awt.Font("Serif", Font.BOLD, 12));
 		og.setColor(new Color(200,100,150));
-		og.fillRect(0,0,384,320);
+		og.fillRect(0,0,K.bf_width,K.bf_height);
 	}
 }

@@ -10,9 +10,9 @@ class MyOffScreen1 extends Frame {
 
 	MyOffScreen1() {
 		super.addNotify();
-		img = createImage(384,320);
+		img = createImage(K.bf_width,K.bf_height);
 		og = img.getGraphics();
 		og.setColor(new Color(100,100,200));
-		og.fillRect(0,0,384,320);
+		og.fillRect(0,0,K.bf_width,K.bf_height);
 	}
 }

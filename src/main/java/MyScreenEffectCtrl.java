@@ -23,12 +23,12 @@ class MyScreenEffectCtrl extends Frame {
 		effectCount = (effectCount == 0) ? 40 : effectCount;
 		switch(fx) {
 			case 2:
-				targetGraphics.fillRect(0,0,384,160-(effectCount*4));
-				targetGraphics.fillRect(0,320-((40-effectCount)*4),384,320);
+				targetGraphics.fillRect(0,0,K.bf_width,160-(effectCount*4));
+				targetGraphics.fillRect(0,K.bf_height-((40-effectCount)*4),K.bf_width,K.bf_height);
 				break;
 			default:
-				targetGraphics.fillRect(0,0,384,(effectCount*4));
-				targetGraphics.fillRect(0,160+((40-effectCount)*4),384,320);
+				targetGraphics.fillRect(0,0,K.bf_width,(effectCount*4));
+				targetGraphics.fillRect(0,160+((40-effectCount)*4),K.bf_width,K.bf_height);
 		}
 		effectCount--;
 		return effectCount;
