@@ -70,30 +70,30 @@ class MyGameCTRL implements EM, ET, EV{
 			clickedPrc = -1;
 		}
 		clickedF = true;
-		return GameGlobal.gameMode == 2 ? clickedPrc : -1;
+		return GameGlobal.gameMode == K.TitleLp ? clickedPrc : -1;
 	}
 		
 	public void GameCTRLLoop() {
 		for (int i=0; i<64; i++)
 			GameGlobal.decoObjRef[i].Move(true);
 		switch (GameGlobal.gameMode) {
-			case 2: //TITLE
+			case K.TitleLp: //TITLE
 				GameGlobal.demoRef.move(0);
 				if ((freeCount&63)==0) GameGlobal.bkUPDSignal = 2;
 				if (clickedF&&(clickedPrc==23||clickedPrc==29||clickedPrc==22||clickedPrc==28)) {
 					clickedF = false;
 					MyGameInit();
 					StageInit(stage);
-					GameGlobal.gameMode=3;
+					GameGlobal.gameMode=K.GmainLp;
 					GameGlobal.bkUPDSignal = 1;
 					freeCount = 0;
 				} else if (clickedF&&clickedPrc==0) {
 					clickedF = false;
-					GameGlobal.gameMode=4;
+					GameGlobal.gameMode=K.GoverLp;
 					freeCount = 0;
 				}
 				break;
-			case 3: //GAME
+			case K.GmainLp: //GAME
 				switch(GameGlobal.evRunnerRef.Move(0,true)) {
 					case 0: // normal play
 						GameGlobal.myChrRef.ChrMove(clickedF,mouseX,mouseY);
@@ -111,7 +111,7 @@ class MyGameCTRL implements EM, ET, EV{
 						GameGlobal.score += GameGlobal.stageScore;
 						GameGlobal.evRunnerRef.reset();
 						GameGlobal.adjustRef.reset();
-						GameGlobal.gameMode=4;
+						GameGlobal.gameMode=K.GoverLp;
 						break;
 					case 5: //GAMEOVER
 						freeCount = 0;
@@ -119,17 +119,17 @@ class MyGameCTRL implements EM, ET, EV{
 						GameGlobal.score += GameGlobal.stageScore;
 						GameGlobal.evRunnerRef.reset();
 						GameGlobal.adjustRef.reset();
-						GameGlobal.gameMode=5;
+						GameGlobal.gameMode=K.AdjstLp;
 						break;
 				}
 				Myclock.disp(16+(GameGlobal.myX<192?288:0),16+(GameGlobal.myY<160?224:0),(GameGlobal.gtimer++)+24000);
 				break;
-			case 4: //RESULTS
+			case K.GoverLp: //RESULTS
 				GameGlobal.adjustRef.move2(freeCount-1);
 				if (freeCount == 200 || (clickedF && freeCount>GameGlobal.takeIdx*6)) {
 					GameGlobal.adjustRef.reset();
 					GameGlobal.bkUPDSignal = 2;
-					GameGlobal.gameMode=2;
+					GameGlobal.gameMode=K.TitleLp;
 					freeCount = 0;
 					clickedF = false;
 				for (int i=0; i<64; i++) {
@@ -137,12 +137,12 @@ class MyGameCTRL implements EM, ET, EV{
 				}
 				}
 				break;
-			case 5: //GAMEOVER
+			case K.AdjstLp: //GAMEOVER
 				GameGlobal.adjustRef.move(freeCount-1);
 				if (freeCount == 400 || (clickedF && freeCount>GameGlobal.takeIdx*10)) {
 					GameGlobal.adjustRef.reset();
 					GameGlobal.bkUPDSignal = 2;
-					GameGlobal.gameMode=2;
+					GameGlobal.gameMode=K.TitleLp;
 					freeCount = 0;
 					clickedF = false;
 				for (int i=0; i<64; i++) {

@@ -82,7 +82,7 @@ public class TrivialApplet extends Applet implements MouseListener , Runnable
 
         clip0.play();
 
-        GameGlobal.gameMode = 1;
+        GameGlobal.gameMode = K.NutraLp;
         GameGlobal.screenEffect = 0;
     }
 
@@ -116,7 +116,7 @@ public class TrivialApplet extends Applet implements MouseListener , Runnable
 
                     if (mediaCopleteF)
                     {
-                        GameGlobal.gameMode = 2;
+                        GameGlobal.gameMode = K.TitleLp;
                         GameGlobal.bkUPDSignal = 2;
                     }
                 }
