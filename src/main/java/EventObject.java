@@ -88,7 +88,7 @@ class EventObject extends MyObject implements EM, EV, ET {
 		}
 		break;
 	      case EV_Time:
-		if (GameGlobal.gtimer > 6000) {
+		if (GameGlobal.gtimer > K.TIMEUP) {
 		    DecoDispUtil.dispDeco(176, 200, 0, -1, 1, 106, 60);
 		    DecoDispUtil.dispDeco(208, 200, 0, -1, 1, 107, 60);
 		    type = ET_TimeUp;
@@ -152,7 +152,7 @@ class EventObject extends MyObject implements EM, EV, ET {
 	    activeF = (count++ == lifetime) ? false : activeF;
 	    return ret;
 	}
-	return 0;
+	return ET_None;
     }
 
     int pointer = 0;

@@ -95,25 +95,25 @@ class MyGameCTRL implements EM, ET, EV{
 				break;
 			case K.GmainLp: //GAME
 				switch(GameGlobal.evRunnerRef.Move(0,true)) {
-					case 0: // normal play
+					case ET_None: // normal play
 						GameGlobal.myChrRef.ChrMove(clickedF,mouseX,mouseY);
 						clickedF = false;
 						for (int i=0; i<16; i++) GameGlobal.enmChrRef[i].Move(GameGlobal.evRunnerRef);
-						GameGlobal.evRunnerRef.entry(2,0,100,100);
+						GameGlobal.evRunnerRef.entry(EV_Time,EM_None,100,100);
 						break;
-					case 2: // next stage
+					case ET_Clear: // next stage
 						stage++;
 						GameGlobal.score += GameGlobal.stageScore;
 						StageInit(stage);
 						break;
-					case 4: //RESULTS
+					case ET_TimeUp: //RESULTS
 						freeCount = 0;
 						GameGlobal.score += GameGlobal.stageScore;
 						GameGlobal.evRunnerRef.reset();
 						GameGlobal.adjustRef.reset();
 						GameGlobal.gameMode=K.GoverLp;
 						break;
-					case 5: //GAMEOVER
+					case ET_GoalIn: //GAMEOVER
 						freeCount = 0;
 						GameGlobal.bkUPDSignal = 3;
 						GameGlobal.score += GameGlobal.stageScore;
