@@ -10,12 +10,12 @@ class MyGameCTRL implements EM, ET, EV{
 		GameGlobal.adjustRef = new MyAdjust();
 		GameGlobal.demoRef = new DemoPlay();
 		GameGlobal.myChrRef = new MyCharacter();
-		GameGlobal.enmChrRef = new EnemyCharacter[16];
-		for (int i=0; i<16; i++) {
+		GameGlobal.enmChrRef = new EnemyCharacter[K.ENMYMAX];
+		for (int i=0; i<K.ENMYMAX; i++) {
 			GameGlobal.enmChrRef[i] = new EnemyCharacter();
 		}
-		GameGlobal.decoObjRef = new DecoObject[64];
-		for (int i=0; i<64; i++) {
+		GameGlobal.decoObjRef = new DecoObject[K.DECOMAX];
+		for (int i=0; i<K.DECOMAX; i++) {
 			GameGlobal.decoObjRef[i] = new DecoObject();
 		}
 		GameGlobal.evRunnerRef = new EventObject();
@@ -45,14 +45,14 @@ class MyGameCTRL implements EM, ET, EV{
 		GameGlobal.bkUPDSignal = 1;
 		GameGlobal.myChrRef.reset(stage);
 		GameGlobal.evRunnerRef.reset();
-		for (int n=0; n<16; n++) {
+		for (int n=0; n<K.ENMYMAX; n++) {
 			GameGlobal.enmChrRef[n].reset();
 			int x = GameGlobal.stageProp.info[stage].enemy[n].enemyX;
 			int y = GameGlobal.stageProp.info[stage].enemy[n].enemyY;
 			int typ = GameGlobal.stageProp.info[stage].enemy[n].enemyType;
 			int dir = GameGlobal.stageProp.info[stage].enemy[n].enemyDir;
 			if (typ != 0) {
-				for (int i=0; i<16; i++) {
+				for (int i=0; i<K.ENMYMAX; i++) {
 					if (GameGlobal.enmChrRef[i].Entry(typ,GameGlobal.stageProp.info[stage].enemy[n].enemyPatt,9999,x,y,0,0,dir)) {
 						break;
 					}
@@ -74,7 +74,7 @@ class MyGameCTRL implements EM, ET, EV{
 	}
 		
 	public void GameCTRLLoop() {
-		for (int i=0; i<64; i++)
+		for (int i=0; i<K.DECOMAX; i++)
 			GameGlobal.decoObjRef[i].Move(true);
 		switch (GameGlobal.gameMode) {
 			case K.TitleLp: //TITLE
@@ -98,7 +98,7 @@ class MyGameCTRL implements EM, ET, EV{
 					case ET_None: // normal play
 						GameGlobal.myChrRef.ChrMove(clickedF,mouseX,mouseY);
 						clickedF = false;
-						for (int i=0; i<16; i++) GameGlobal.enmChrRef[i].Move(GameGlobal.evRunnerRef);
+						for (int i=0; i<K.ENMYMAX; i++) GameGlobal.enmChrRef[i].Move(GameGlobal.evRunnerRef);
 						GameGlobal.evRunnerRef.entry(EV_Time,EM_None,100,100);
 						break;
 					case ET_Clear: // next stage
@@ -132,7 +132,7 @@ class MyGameCTRL implements EM, ET, EV{
 					GameGlobal.gameMode=K.TitleLp;
 					freeCount = 0;
 					clickedF = false;
-				for (int i=0; i<64; i++) {
+				for (int i=0; i<K.DECOMAX; i++) {
 					GameGlobal.decoObjRef[i].reset();
 				}
 				}
@@ -145,7 +145,7 @@ class MyGameCTRL implements EM, ET, EV{
 					GameGlobal.gameMode=K.TitleLp;
 					freeCount = 0;
 					clickedF = false;
-				for (int i=0; i<64; i++) {
+				for (int i=0; i<K.DECOMAX; i++) {
 					GameGlobal.decoObjRef[i].reset();
 				}
 				}
