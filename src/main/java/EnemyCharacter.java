@@ -15,7 +15,7 @@ class EnemyCharacter extends MyObject implements EM, EV {
 		//sightcheck
 		double dist = MyMath.distance(x, y, GameGlobal.myX, GameGlobal.myY);
 		if ((count & ((16 / velo) - 1)) == 0) {
-		    foredModeF = (GameGlobal.getMapArray((x / 16) + vx, (y / 16) + vy) < ((type != EM_Car && type != EM_Catmaso) ? 64 : 128)) ? true : false;
+		    foredModeF = (GameGlobal.getMapArray((x / 16) + vx, (y / 16) + vy) < ((type != EM_Car && type != EM_Catmaso) ? K.Obstruct : 128)) ? true : false;
 		    double angle = MyMath.targetDirRad(x, y, GameGlobal.myX, GameGlobal.myY);
 		    for (double s = 0; s < dist; s += 16) {
 			sightingF &= (GameGlobal.getMapArray((int) ((x + 8 + Math.cos(angle) * s) / 16), (int) ((y + 8 + Math.sin(angle) * s) / 16)) < 128);
@@ -30,16 +30,16 @@ class EnemyCharacter extends MyObject implements EM, EV {
 			else {
 			    switch (MyMath.urandom(4)) {
 			      case 0:
-				dir = GameGlobal.getMapArray(x / 16 + 0, (y / 16) - 1) < 64 ? (MyMath.urandom(2) != 0 ? dir : 0) : dir;
+				dir = GameGlobal.getMapArray(x / 16 + 0, (y / 16) - 1) < K.Obstruct ? (MyMath.urandom(2) != 0 ? dir : 0) : dir;
 				break;
 			      case 1:
-				dir = GameGlobal.getMapArray(x / 16 + 1, (y / 16) + 0) < 64 ? (MyMath.urandom(2) != 0 ? dir : 1) : dir;
+				dir = GameGlobal.getMapArray(x / 16 + 1, (y / 16) + 0) < K.Obstruct ? (MyMath.urandom(2) != 0 ? dir : 1) : dir;
 				break;
 			      case 2:
-				dir = GameGlobal.getMapArray(x / 16 + 0, (y / 16) + 1) < 64 ? (MyMath.urandom(2) != 0 ? dir : 2) : dir;
+				dir = GameGlobal.getMapArray(x / 16 + 0, (y / 16) + 1) < K.Obstruct ? (MyMath.urandom(2) != 0 ? dir : 2) : dir;
 				break;
 			      case 3:
-				dir = GameGlobal.getMapArray((x / 16) - 1, y / 16 + 0) < 64 ? (MyMath.urandom(2) != 0 ? dir : 3) : dir;
+				dir = GameGlobal.getMapArray((x / 16) - 1, y / 16 + 0) < K.Obstruct ? (MyMath.urandom(2) != 0 ? dir : 3) : dir;
 				break;
 			    }
 			    vx = Direction.x4way(dir);
@@ -63,7 +63,7 @@ class EnemyCharacter extends MyObject implements EM, EV {
 			}
 			vx = Direction.x4way(dir);
 			vy = Direction.y4way(dir);
-			foredModeF = GameGlobal.getMapArray((x / 16) + vx, (y / 16) + vy) < 64 ? true : false;
+			foredModeF = GameGlobal.getMapArray((x / 16) + vx, (y / 16) + vy) < K.Obstruct ? true : false;
 			break;
 		      case EM_Car: // でるでら
 		      case EM_Catmaso: // まそねこ

@@ -66,10 +66,10 @@ class MyCharacter {
 			double sinth = Math.sin(angle);
 			dy = (sinth > 0.01 ? 1 : (sinth < -0.01 ? -1 : 0));
 
-			if (vhmode == 0 & dx != 0 & GameGlobal.getMapArray(x / 16 + dx, y / 16) < 64) {
+			if (vhmode == 0 & dx != 0 & GameGlobal.getMapArray(x / 16 + dx, y / 16) < K.Obstruct) {
 				vhmode = 1;
 				dir = (trgX > x ? 1 : 3);
-			} else if (vhmode == 1 & dy != 0 & GameGlobal.getMapArray(x / 16, y / 16 + dy) < 64) {
+			} else if (vhmode == 1 & dy != 0 & GameGlobal.getMapArray(x / 16, y / 16 + dy) < K.Obstruct) {
 				vhmode = 0;
 				dir = trgY > y ? 2 : 0;
 			}
@@ -78,7 +78,7 @@ class MyCharacter {
 			dy = Direction.y4way(dir);
 			
 			int dummy = GameGlobal.getMapArray(x / 16 + dx, y / 16 + dy);
-			if (step-- >= 1 & dummy <= 64 & frzTime <= 0) {
+			if (step-- >= 1 & dummy <= K.Obstruct & frzTime <= 0) {
 				patt = 64 + dir * 2;
 			} else {
 				vel = 0;
