@@ -41,7 +41,7 @@ class MyGameCTRL implements EM, ET, EV{
 		for (int i=0; i<32*32; i++) {
 			GameGlobal.setMapArray(i&31,i/32,GameGlobal.myMap.getBuffer(stage*24*32*2+i*2+1)&0xff);
 		}
-		GameGlobal.screenEffect = 1;
+		GameGlobal.screenEffect = K.DC_Liner;
 		GameGlobal.bkUPDSignal = 1;
 		GameGlobal.myChrRef.reset(stage);
 		GameGlobal.evRunnerRef.reset();

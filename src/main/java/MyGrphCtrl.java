@@ -13,16 +13,16 @@ class MyGrphCtrl extends Frame {
 	public void drawGraphics(Graphics targetGraphics) {
 		for (int n=0; n<GraphCmd.layer; n++) {
 			switch (GraphCmd.cmd[n]) {
-				case 1:
+				case K.DC_Liner:
 					targetGraphics.drawLine(GraphCmd.gx1[n],GraphCmd.gy1[n],GraphCmd.gx2[n],GraphCmd.gy2[n]);
 					break;
-				case 2:
+				case K.DC_2pt:
 					targetGraphics.drawRect(GraphCmd.gx1[n],GraphCmd.gy1[n],GraphCmd.gx2[n],GraphCmd.gy2[n]);
 					break;
 				case 3:
 					targetGraphics.fillRect(GraphCmd.gx1[n],GraphCmd.gy1[n],GraphCmd.gx2[n],GraphCmd.gy2[n]);
 					break;
-				case 4:
+				case K.DC_4pt:
 					targetGraphics.drawOval(GraphCmd.gx1[n],GraphCmd.gy1[n],GraphCmd.gx2[n],GraphCmd.gy2[n]);
 				default:
 					break;

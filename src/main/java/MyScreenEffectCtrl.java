@@ -22,7 +22,7 @@ class MyScreenEffectCtrl extends Frame {
 		
 		effectCount = (effectCount == 0) ? 40 : effectCount;
 		switch(fx) {
-			case 2:
+			case K.DC_2pt:
 				targetGraphics.fillRect(0,0,K.bf_width,160-(effectCount*4));
 				targetGraphics.fillRect(0,K.bf_height-((40-effectCount)*4),K.bf_width,K.bf_height);
 				break;
