@@ -7,8 +7,8 @@ class Sprite
 
     static void putOffset(int x, int y, int z, int patt) {
         if (patt != 0) {
-            spx[layer] = x - 32;
-            spy[layer] = y - 32;
+            spx[layer] = x - K.Offset;
+            spy[layer] = y - K.Offset;
             sppatt[layer] = patt;
             layer++;
         }
