@@ -45,6 +45,6 @@ class MapData {
 	}
 	
 	public int getBuffer(int position) {
-		return (int)buffer[position];
+		return buffer[position];
 	}
 }

@@ -3,14 +3,14 @@ class MyMath {
 	static int targetDirDeg(int mx, int my, int tx, int ty) {
 		double rad;
 		double tmx = tx - mx == 0 ? 0.01 : tx - mx;
-		rad = Math.atan((double) (ty - my) / tmx);
+		rad = Math.atan((ty - my) / tmx);
 		return (int) (360 * (rad / (2 * Math.PI))) + (tx - mx < 0 ? 270 : 90);
 	}
 
 	static double targetDirRad(int mx, int my, int tx, int ty) {
 		double rad;
 		double tmx = tx - mx == 0 ? 0.01 : tx - mx;
-		rad = Math.atan((double) (ty - my) / tmx);
+		rad = Math.atan((ty - my) / tmx);
 		return rad + (tx - mx < 0 ? Math.PI : 0);
 	}
 	
