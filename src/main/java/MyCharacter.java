@@ -77,8 +77,7 @@ class MyCharacter {
 			dx = Direction.x4way(dir);
 			dy = Direction.y4way(dir);
 			
-			int dummy = GameGlobal.getMapArray(x / 16 + dx, y / 16 + dy);
-			if (step-- >= 1 & dummy <= K.Obstruct & frzTime <= 0) {
+			if (step-- >= 1 & GameGlobal.getMapArray(x / 16 + dx, y / 16 + dy) <= K.Obstruct & frzTime <= 0) {
 				patt = 64 + dir * 2;
 			} else {
 				vel = 0;
