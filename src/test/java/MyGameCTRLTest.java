@@ -10,11 +10,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of ../shared/JOBS.md, driven as TrivialApplet joins the game: the shipped map and clips
- * loaded as in init(), clicks through MyGameCTRL.Clicked as mousePressed passes them, and frames
- * as run() steps them.
+ * The game driven as TrivialApplet joins it: the shipped map and clips loaded as in init(), clicks
+ * through MyGameCTRL.Clicked as mousePressed passes them, and frames as run() steps them.
  */
-public class GameJobsTest {
+public class MyGameCTRLTest {
     MyGameCTRL ctrl;
 
     static URL resource(String name) throws Exception {
@@ -30,7 +29,7 @@ public class GameJobsTest {
             FR.soundFunc.addClip(Applet.newAudioClip(resource(clip + ".au")));
         }
         ctrl = new MyGameCTRL();
-        GameGlobal.gameMode = 2; // loading done
+        GameGlobal.gameMode = K.TitleLp; // loading done
     }
 
     /** One pass of TrivialApplet.run(). */
@@ -49,7 +48,7 @@ public class GameJobsTest {
     }
 
     void clearEnemies() {
-        for (int i = 0; i < 16; i++) GameGlobal.enmChrRef[i].reset();
+        for (int i = 0; i < K.ENMYMAX; i++) GameGlobal.enmChrRef[i].reset();
     }
 
     void standOn(MyObject o) {
@@ -64,7 +63,7 @@ public class GameJobsTest {
     }
 
     boolean decoShown(int patt) {
-        for (int i = 0; i < 64; i++) {
+        for (int i = 0; i < K.DECOMAX; i++) {
             if (GameGlobal.decoObjRef[i].activeF && GameGlobal.decoObjRef[i].patt == patt) return true;
         }
         return false;
@@ -95,7 +94,7 @@ public class GameJobsTest {
     public void bgmCellAnswersOnlyOnTheTitle() {
         assertEquals(24, ctrl.Clicked(100, 350));
         frames(1);
-        assertEquals(2, GameGlobal.gameMode);
+        assertEquals(K.TitleLp, GameGlobal.gameMode);
         startGame();
         assertEquals(-1, ctrl.Clicked(100, 350));
     }
@@ -104,11 +103,11 @@ public class GameJobsTest {
     public void startCellsSetUpStageZero() {
         ctrl.Clicked(300, 300); // cell 27
         frames(1);
-        assertEquals(2, GameGlobal.gameMode);
+        assertEquals(K.TitleLp, GameGlobal.gameMode);
         ctrl.Clicked(320, 256); // cell 22
         frames(1);
-        assertEquals(3, GameGlobal.gameMode);
-        assertEquals(1, GameGlobal.screenEffect);
+        assertEquals(K.GmainLp, GameGlobal.gameMode);
+        assertEquals(K.DC_Liner, GameGlobal.screenEffect);
         assertEquals(1, GameGlobal.bkUPDSignal);
         assertEquals(128, GameGlobal.getMapArray(1, 2));
         assertEquals(0, GameGlobal.getMapArray(2, 2));
@@ -218,19 +217,19 @@ public class GameJobsTest {
         clearEnemies();
         frames(1);
         assertEquals(3, GraphCmd.layer);
-        assertEquals(4, GraphCmd.cmd[0]); // the dial, then the two hands
-        assertEquals(1, GraphCmd.cmd[2]);
+        assertEquals(K.DC_4pt, GraphCmd.cmd[0]); // the dial, then the two hands
+        assertEquals(K.DC_Liner, GraphCmd.cmd[2]);
         GameGlobal.gtimer = 6001;
         frames(61);
-        assertEquals(3, GameGlobal.gameMode);
+        assertEquals(K.GmainLp, GameGlobal.gameMode);
         frames(1);
-        assertEquals(4, GameGlobal.gameMode);
+        assertEquals(K.GoverLp, GameGlobal.gameMode);
         frames(2);
         assertTrue(decoShown(142)); // an empty picture frame
         frames(197);
-        assertEquals(4, GameGlobal.gameMode);
+        assertEquals(K.GoverLp, GameGlobal.gameMode);
         frames(1);
-        assertEquals(2, GameGlobal.gameMode);
+        assertEquals(K.TitleLp, GameGlobal.gameMode);
     }
 
     @Test
@@ -247,22 +246,22 @@ public class GameJobsTest {
         assertEquals(EM.EM_Goal, GameGlobal.enmChrRef[0].type);
         standOn(GameGlobal.enmChrRef[0]);
         frames(62);
-        assertEquals(5, GameGlobal.gameMode);
+        assertEquals(K.AdjstLp, GameGlobal.gameMode);
         frames(2);
         assertEquals(200, GameGlobal.score);
         frames(400);
-        assertEquals(2, GameGlobal.gameMode);
+        assertEquals(K.TitleLp, GameGlobal.gameMode);
     }
 
     @Test
     public void titleCellZeroShowsThePicturesUntilAClick() {
         assertEquals(0, ctrl.Clicked(70, 70));
         frames(3);
-        assertEquals(4, GameGlobal.gameMode);
+        assertEquals(K.GoverLp, GameGlobal.gameMode);
         assertTrue(decoShown(142));
         ctrl.Clicked(200, 200);
         frames(1);
-        assertEquals(2, GameGlobal.gameMode);
+        assertEquals(K.TitleLp, GameGlobal.gameMode);
     }
 
     @Test
